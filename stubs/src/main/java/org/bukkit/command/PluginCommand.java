@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API: only what the plug-in calls, written from its calls.
+package org.bukkit.command;
+
+/** A command declared in a plugin's plugin.yml, run by the executor the plugin sets. */
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		executor.onCommand(sender, this, label, args);
+	}
+}

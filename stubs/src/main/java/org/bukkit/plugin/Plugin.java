@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what the plug-in calls, written from its calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	PluginDescriptionFile getDescription();
+}
