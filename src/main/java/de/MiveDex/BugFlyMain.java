@@ -7,7 +7,7 @@ import commands.SetFly_CMD;
 import commands.openFly_Gui;
 import commands.removeFly_CMD;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
@@ -31,17 +31,16 @@ public class BugFlyMain extends JavaPlugin implements Listener{
 	PluginDescriptionFile desk = this.getDescription();
 	
 	/**
-	 * Players are tracked by name, and ArrayList allows duplicates. remove(String) drops only the
-	 * first match.
+	 * Players are tracked by name, each held once, so remove(String) takes the name out entirely.
 	 */
-	public static ArrayList<String> OFF = new ArrayList<String>();
-	public static ArrayList<String> ON = new ArrayList<String>();
-	public static ArrayList<String> Speed0 = new ArrayList<String>();
-	public static ArrayList<String> Speed1 = new ArrayList<String>();
-	public static ArrayList<String> Speed2 = new ArrayList<String>();
-	public static ArrayList<String> Speed3 = new ArrayList<String>();
-	public static ArrayList<String> Speed4 = new ArrayList<String>();
-	public static ArrayList<String> Speed5 = new ArrayList<String>();
+	public static HashSet<String> OFF = new HashSet<String>();
+	public static HashSet<String> ON = new HashSet<String>();
+	public static HashSet<String> Speed0 = new HashSet<String>();
+	public static HashSet<String> Speed1 = new HashSet<String>();
+	public static HashSet<String> Speed2 = new HashSet<String>();
+	public static HashSet<String> Speed3 = new HashSet<String>();
+	public static HashSet<String> Speed4 = new HashSet<String>();
+	public static HashSet<String> Speed5 = new HashSet<String>();
 	
 	/**
 	 * Shared prefix for every message, where § starts a Minecraft colour or format code.
@@ -113,8 +112,8 @@ public class BugFlyMain extends JavaPlugin implements Listener{
 			Speed4.remove(p.getName());
 		}
 		
-		if (Speed1.contains(p.getName())) {
-			Speed1.remove(p.getName());
+		if (Speed5.contains(p.getName())) {
+			Speed5.remove(p.getName());
 		}
 		
 	}
