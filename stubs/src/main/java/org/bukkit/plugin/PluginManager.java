@@ -10,6 +10,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
@@ -44,7 +45,7 @@ public class PluginManager {
 			throw new FileNotFoundException("no plugin.yml in " + file);
 		}
 		try (InputStream in = yml.openStream()) {
-			loading = new PluginDescriptionFile(new Yaml().<java.util.Map<String, Object>>load(in));
+			loading = new PluginDescriptionFile(new Yaml().<Map<String, Object>>load(in));
 		}
 		return (JavaPlugin) Class.forName(loading.getMain(), true, loader).getDeclaredConstructor().newInstance();
 	}
