@@ -40,8 +40,7 @@ public class Inventory_Listener implements Listener{
 	 	  Flyon.addEnchant(Enchantment.DURABILITY, 10, true);
 	 	}
 	 // The title is compared ignoring case; clicks in any other inventory are left untouched.
-	 if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
-				.append("§6").append("»").append("EasyFly").toString())) {
+	 if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
 			// An empty slot or an item without meta or display name throws inside this try. The
 			// exception is dropped and the click stays uncancelled.
 			try {
@@ -52,8 +51,7 @@ public class Inventory_Listener implements Listener{
 					p.getInventory();
 					p.setAllowFlight(true);
 					p.closeInventory();
-					p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append(" §cYou can Fly Now !")
-							.toString());
+					p.sendMessage(BugFlyMain.Prefix + " §cYou can Fly Now !");
 					// The name moves from OFF to ON so it sits in just one of the two;
 					// createInventory reads them to highlight the current state.
 					BugFlyMain.ON.add(p.getName());
@@ -70,8 +68,7 @@ public void FlyOff(InventoryClickEvent e){
 	 if(BugFlyMain.OFF.contains(p.getName())){
 		  Flyoff.addEnchant(Enchantment.DURABILITY, 10, true);
 		}
-	 if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
-				.append("§6").append("»").append("EasyFly").toString())) {
+	 if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§6Fly OFF")) {
@@ -81,8 +78,7 @@ public void FlyOff(InventoryClickEvent e){
 					// OFF.
 					p.setAllowFlight(false);
 					p.closeInventory();
-					p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append(" §cYou can`t fly now ! ")
-							.toString());
+					p.sendMessage(BugFlyMain.Prefix + " §cYou can`t fly now ! ");
 					BugFlyMain.ON.remove(p.getName());
 			        BugFlyMain.OFF.add(p.getName());
 					
@@ -103,8 +99,7 @@ public void NormalerSpeed(InventoryClickEvent e){
 	 if(BugFlyMain.Speed0.contains(p.getName())){
 	 	  speedNormalMeta.addEnchant(Enchantment.LUCK, 10, true);
 	 	}
-	 if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
-				.append("§6").append("»").append("EasyFly").toString())) {
+	 if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§6Normaler Speed")) {
@@ -114,8 +109,7 @@ public void NormalerSpeed(InventoryClickEvent e){
 					// 1.0.
 					p.setFlySpeed(0.1f);
 					p.closeInventory();
-					p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append(" §cSpeed: §3")
-							.append(p.getFlySpeed()*Mal10).toString());
+					p.sendMessage(BugFlyMain.Prefix + " §cSpeed: §3" + p.getFlySpeed() * Mal10);
 					// Adding to Speed0 and removing from the other five keeps the name in only one
 					// speed collection, which decides the highlighted arrow.
 					BugFlyMain.Speed0.add(p.getName());
@@ -151,8 +145,7 @@ public void DoppelterSpeed(InventoryClickEvent e){
 	  if(BugFlyMain.Speed1.contains(p.getName())){
           speedDoppeltMeta.addEnchant(Enchantment.LUCK, 10, true);
           }
-      if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
-  	    .append("§6").append("»").append("EasyFly").toString())) {
+      if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
           try {
               if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Doppelter Speed")) {
                  e.setCancelled(true);
@@ -161,7 +154,7 @@ public void DoppelterSpeed(InventoryClickEvent e){
                  // count, so Speed1 pairs with two arrows and 0.2f.
                  p.setFlySpeed(0.20f);
                  p.closeInventory();
-                 p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append(" §cSpeed: §3").append(p.getFlySpeed() * Mal10).toString());
+                 p.sendMessage(BugFlyMain.Prefix + " §cSpeed: §3" + p.getFlySpeed() * Mal10);
                  BugFlyMain.Speed1.add(p.getName());
 				if(BugFlyMain.Speed0.contains(p.getName())){
 					  BugFlyMain.Speed0.remove(p.getName());
@@ -192,8 +185,7 @@ public void DreifacherSpeed(InventoryClickEvent e){
 	 if(BugFlyMain.Speed2.contains(p.getName())){
          speedDreifachMeta.addEnchant(Enchantment.LUCK, 10, true);
          }
-     if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
- 	    .append("§6").append("»").append("EasyFly").toString())) {
+     if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
          try {
              if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Dreifacher Speed")) {
                 e.setCancelled(true);
@@ -201,7 +193,7 @@ public void DreifacherSpeed(InventoryClickEvent e){
                 // Three arrows, Speed2, 0.3f.
                 p.setFlySpeed(0.30f);
                 p.closeInventory();
-                p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append("§c Speed:§3 ").append(p.getFlySpeed() * Mal10).toString());
+                p.sendMessage(BugFlyMain.Prefix + "§c Speed:§3 " + p.getFlySpeed() * Mal10);
                 BugFlyMain.Speed2.add(p.getName());
 				if(BugFlyMain.Speed0.contains(p.getName())){
 					  BugFlyMain.Speed0.remove(p.getName());
@@ -232,8 +224,7 @@ public void VierfacherSpeed(InventoryClickEvent e){
 	 if(BugFlyMain.Speed3.contains(p.getName())){
          speedVierfachMeta.addEnchant(Enchantment.LUCK, 10, true);
          }
-     if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
- 	    .append("§6").append("»").append("EasyFly").toString())) {
+     if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
          try {
              if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Vierfacher Speed")) {
                 e.setCancelled(true);
@@ -241,7 +232,7 @@ public void VierfacherSpeed(InventoryClickEvent e){
                 // Four arrows, Speed3, 0.4f.
                 p.setFlySpeed(0.40f);
                 p.closeInventory();
-                p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append(" §cSpeed: §3").append(p.getFlySpeed() * Mal10).toString());
+                p.sendMessage(BugFlyMain.Prefix + " §cSpeed: §3" + p.getFlySpeed() * Mal10);
                 BugFlyMain.Speed3.add(p.getName());
 				if(BugFlyMain.Speed1.contains(p.getName())){
 					  BugFlyMain.Speed1.remove(p.getName());
@@ -272,8 +263,7 @@ public void FuenfacherSpeed(InventoryClickEvent e){
 	 if(BugFlyMain.Speed4.contains(p.getName())){
          speedFuenfachMeta.addEnchant(Enchantment.LUCK, 10, true);
          }
-     if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
- 	    .append("§6").append("»").append("EasyFly").toString())) {
+     if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
          try {
              if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Fuenfacher Speed")) {
                 e.setCancelled(true);
@@ -281,7 +271,7 @@ public void FuenfacherSpeed(InventoryClickEvent e){
                 // Five arrows, Speed4, 0.5f.
                 p.setFlySpeed(0.50F);
                 p.closeInventory();
-                p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append("§c Speed: §3").append(p.getFlySpeed() * Mal10).toString());
+                p.sendMessage(BugFlyMain.Prefix + "§c Speed: §3" + p.getFlySpeed() * Mal10);
                 BugFlyMain.Speed4.add(p.getName());
 				if(BugFlyMain.Speed0.contains(p.getName())){
 					  BugFlyMain.Speed0.remove(p.getName());
@@ -312,8 +302,7 @@ public void SechsfacherSpeed(InventoryClickEvent e){
 	 if(BugFlyMain.Speed5.contains(p.getName())){
          speedSechsfachMeta.addEnchant(Enchantment.LUCK, 10, true);
          }
-     if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder()
- 	    .append("§6").append("»").append("EasyFly").toString())) {
+     if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
          try {
              if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Sechsfacher Speed")) {
                 e.setCancelled(true);
@@ -322,7 +311,7 @@ public void SechsfacherSpeed(InventoryClickEvent e){
                 // exception, which the catch below would drop.
                 p.setFlySpeed(0.60f);
                 p.closeInventory();
-                p.sendMessage(new StringBuilder().append(BugFlyMain.Prefix).append("§c Speed: §3").append(p.getFlySpeed() * Mal10).toString());
+                p.sendMessage(BugFlyMain.Prefix + "§c Speed: §3" + p.getFlySpeed() * Mal10);
                 BugFlyMain.Speed5.add(p.getName());
 				if(BugFlyMain.Speed0.contains(p.getName())){
 					  BugFlyMain.Speed0.remove(p.getName());
@@ -347,7 +336,7 @@ public void SechsfacherSpeed(InventoryClickEvent e){
    @EventHandler
    public void Glas(InventoryClickEvent e){
 	  Player p = (Player) e.getWhoClicked();
-	  if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder().append("§6").append("»").append("EasyFly").toString())) {
+	  if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
          try {
       	// "§c" is only a color code, so the filler panes show an empty name; any item with exactly
       	// this name cannot be moved out of the menu.
@@ -370,7 +359,7 @@ public void SechsfacherSpeed(InventoryClickEvent e){
 	        ItemMeta w = wetter.getItemMeta();
 	        w.setDisplayName("§4Zurück");
 	        wetter.setItemMeta(w);
-		if (e.getInventory().getName().equalsIgnoreCase(new StringBuilder().append("§6").append("»").append("EasyFly").toString())) {
+		if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
             try {
          	if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4Zurück")) {
          	   e.setCancelled(true);

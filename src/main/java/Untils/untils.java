@@ -23,7 +23,7 @@ public class untils {
 		   
 		 // 18 slots form two rows of nine; Bukkit chest inventories must have a size that is a
 		 // multiple of 9.
-		 Inventory inv = Bukkit.createInventory(null, 18, new StringBuilder().append("§6").append("»").append("EasyFly").toString());
+		 Inventory inv = Bukkit.createInventory(null, 18, "§6»EasyFly");
 		 ItemStack ON = new ItemStack(Material.FEATHER);
 		 ItemMeta Flyon = ON.getItemMeta();
 			Flyon.setDisplayName("§6Fly ON");
