@@ -355,10 +355,10 @@ public void SechsfacherSpeed(InventoryClickEvent e){
 	   // createInventory puts it in slot 4.
 	   if(Servermanager_Support.checkServerManager()){
             Player p = (Player) e.getWhoClicked();
-            ItemStack wetter = new ItemStack(Material.BARRIER);
-	        ItemMeta w = wetter.getItemMeta();
-	        w.setDisplayName("§4Zurück");
-	        wetter.setItemMeta(w);
+            ItemStack back = new ItemStack(Material.BARRIER);
+	        ItemMeta backMeta = back.getItemMeta();
+	        backMeta.setDisplayName("§4Zurück");
+	        back.setItemMeta(backMeta);
 		if (e.getInventory().getName().equalsIgnoreCase("§6»EasyFly")) {
             try {
          	if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4Zurück")) {

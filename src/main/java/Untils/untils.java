@@ -101,10 +101,10 @@ public class untils {
 		 clerm.setDisplayName("§c");
 		 cler.setItemMeta(clerm);
 		   
-		 ItemStack back4 = new ItemStack(Material.BARRIER);
-		 ItemMeta wb4 = back4.getItemMeta();
-		 wb4.setDisplayName("§4Zurück");
-		 back4.setItemMeta(wb4);
+		 ItemStack back = new ItemStack(Material.BARRIER);
+		 ItemMeta backMeta = back.getItemMeta();
+		 backMeta.setDisplayName("§4Zurück");
+		 back.setItemMeta(backMeta);
 		   
 		   
 		   
@@ -116,7 +116,7 @@ public class untils {
 		   inv.setItem(2, speedNormal);
 		   inv.setItem(3, cler);
 		  if(Servermanager_Support.checkServerManager()){
-		   inv.setItem(4, back4);
+		   inv.setItem(4, back);
 		   }else{
 		   inv.setItem(4, cler);	   
 		   }
