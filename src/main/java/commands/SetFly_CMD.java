@@ -40,7 +40,7 @@ public class SetFly_CMD implements CommandExecutor {
 		} else {
 			cs.sendMessage(BugFlyMain.Prefix + "§cOnly Player !");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -42,7 +42,7 @@ public class removeFly_CMD implements CommandExecutor {
 		} else {
 			cs.sendMessage(BugFlyMain.Prefix + " §cOnly Player !");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -153,10 +153,10 @@ public class EasyFlyTest {
 	@Test
 	public void setFlyAndRemoveFlyChangeTheTargetsFlight() throws Exception {
 		run("join Ivy easyfly.setfly easyfly.removefly", "join Jon");
-		assertTrue(run("Ivy /setfly Jon").contains("to Jon: §7[§6EasyFly§7] §cThe Player §6Ivy§c set the Fly-Mode for you !\n"
-				+ "Jon allow-flight true\nJon hears EXPLODE\nto Ivy: §7[§6EasyFly§7] §cThe Player §6Jon§c can Fly now !"));
-		assertTrue(run("Ivy /removefly Jon").contains("to Jon: §7[§6EasyFly§7]§c The Player §6Ivy §cremoved the Fly-Mode for you !\n"
-				+ "Jon allow-flight false\nJon hears EXPLODE\nto Ivy: §7[§6EasyFly§7]§cThe Player §6Jon§c can´t Fly now !"));
+		assertTrue(run("Ivy /setfly Jon").endsWith("to Jon: §7[§6EasyFly§7] §cThe Player §6Ivy§c set the Fly-Mode for you !\n"
+				+ "Jon allow-flight true\nJon hears EXPLODE\nto Ivy: §7[§6EasyFly§7] §cThe Player §6Jon§c can Fly now !\n"));
+		assertTrue(run("Ivy /removefly Jon").endsWith("to Jon: §7[§6EasyFly§7]§c The Player §6Ivy §cremoved the Fly-Mode for you !\n"
+				+ "Jon allow-flight false\nJon hears EXPLODE\nto Ivy: §7[§6EasyFly§7]§cThe Player §6Jon§c can´t Fly now !\n"));
 	}
 
 	@Test

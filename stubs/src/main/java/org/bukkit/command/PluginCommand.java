@@ -9,7 +9,10 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
+	/** As on a server, an executor that returns false gets the usage, which is "/" and the name without one in plugin.yml. */
 	public void execute(CommandSender sender, String label, String[] args) {
-		executor.onCommand(sender, this, label, args);
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage("/" + label);
+		}
 	}
 }
