@@ -9,7 +9,7 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/** As on a server, an executor that returns false gets the usage, which is "/" and the name without one in plugin.yml. */
+	/** As on a server, an executor that returns false has the usage sent back: "/" and the label, as plugin.yml gives none. */
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage("/" + label);
